@@ -1,0 +1,50 @@
+package ads.internal.client;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import common.util.AdsUtils;
+
+public final class AdRequestInfoCreator implements Parcelable.Creator {
+
+    @Override
+    public final AdRequestInfo createFromParcel(Parcel parcel) {
+        int end = AdsUtils.validateObjectHeader(parcel);
+        String text = null;
+        AdErrorParcel adError = null;
+        Bundle extras = null;
+        long longValue = 0L;
+
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // the field id sits in the low 16 bits of the header
+            char fieldId = (char) header;
+            if (fieldId != '\u0001') {
+                if (fieldId != '\u0002') {
+                    if (fieldId != '\u0003') {
+                        if (fieldId != '\u0004') {
+                            AdsUtils.skipUnknownField(parcel, header);
+                            continue;
+                        }
+                        extras = AdsUtils.createBundle(parcel, header);
+                        continue;
+                    }
+                    adError = AdsUtils.createParcelable(parcel, header, AdErrorParcel.CREATOR);
+                    continue;
+                }
+                longValue = AdsUtils.readLong(parcel, header);
+                continue;
+            }
+            text = AdsUtils.createString(parcel, header);
+        }
+
+        AdsUtils.ensureAtEnd(parcel, end);
+        return new AdRequestInfo(text, longValue, adError, extras);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new AdRequestInfo[size];
+    }
+}

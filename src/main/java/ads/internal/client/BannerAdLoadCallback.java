@@ -1,0 +1,59 @@
+package ads.internal.client;
+
+import android.os.RemoteException;
+
+import ads.dynamic.ObjectHolder;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationBannerAd;
+import common.util.AdsUtils;
+
+public final class BannerAdLoadCallback implements MediationAdLoadCallback {
+
+    public final BannerAdListener adListener;
+    public final AdEventCallback mediationListener;
+
+    public BannerAdLoadCallback(BannerAdListener adListener, AdEventCallback mediationListener) {
+        this.adListener = adListener;
+        this.mediationListener = mediationListener;
+    }
+
+    @Override
+    public final Object onSuccess(Object result) {
+        MediationBannerAd ad = (MediationBannerAd) result;
+        if (ad == null) {
+            AdsUtils.logWarning("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
+
+            try {
+                adListener.onLoadFailedWithMessage("Adapter returned null.");
+            } catch (RemoteException e) {
+                AdsUtils.logError("", e);
+            }
+
+            return null;
+        } else {
+            try {
+                adListener.setView(new ObjectHolder<>(ad.getView()));
+            } catch (RemoteException e) {
+                AdsUtils.logError("", e);
+            }
+
+            return new MediationResultHolder(mediationListener);
+        }
+    }
+
+    @Override
+    public final void onFailure(AdError error) {
+        try {
+            adListener.onLoadFailed(error.zza());
+        } catch (RemoteException e) {
+            AdsUtils.logError("", e);
+        }
+
+    }
+
+    @Override
+    public final void onFailure(String message) {
+        this.onFailure(new AdError(0, message, "undefined"));
+    }
+}

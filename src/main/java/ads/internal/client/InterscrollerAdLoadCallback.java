@@ -1,0 +1,58 @@
+package ads.internal.client;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationInterscrollerAd;
+import common.util.AdsUtils;
+
+public final class InterscrollerAdLoadCallback implements MediationAdLoadCallback {
+
+    public final BannerAdListener adListener;
+    public final AdEventCallback mediationListener;
+
+    public InterscrollerAdLoadCallback(BannerAdListener adListener, AdEventCallback mediationListener) {
+        this.adListener = adListener;
+        this.mediationListener = mediationListener;
+    }
+
+    @Override
+    public final Object onSuccess(Object result) {
+        MediationInterscrollerAd ad = (MediationInterscrollerAd) result;
+        if (ad == null) {
+            AdsUtils.logWarning("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
+
+            try {
+                adListener.onLoadFailedWithMessage("Adapter returned null.");
+            } catch (RemoteException e) {
+                AdsUtils.logError("", e);
+            }
+
+            return null;
+        } else {
+            try {
+                adListener.setInterscrollerAd(new InterscrollerAdWrapper(ad));
+            } catch (RemoteException e) {
+                AdsUtils.logError("", e);
+            }
+
+            return new MediationResultHolder(mediationListener);
+        }
+    }
+
+    @Override
+    public final void onFailure(AdError error) {
+        try {
+            adListener.onLoadFailed(error.zza());
+        } catch (RemoteException e) {
+            AdsUtils.logError("", e);
+        }
+
+    }
+
+    @Override
+    public final void onFailure(String message) {
+        this.onFailure(new AdError(0, message, "undefined"));
+    }
+}

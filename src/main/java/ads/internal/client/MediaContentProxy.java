@@ -1,0 +1,66 @@
+package ads.internal.client;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+public final class MediaContentProxy extends BinderProxy implements MediaContent {
+
+    public MediaContentProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.formats.client.IMediaContent");
+    }
+
+    @Override
+    public final float getAspectRatio() {
+        Parcel reply = transactForReply(2, obtainData());
+        float aspectRatio = reply.readFloat();
+        reply.recycle();
+        return aspectRatio;
+    }
+
+    @Override
+    public final ads.dynamic.RemoteObject getMainImage() {
+        Parcel reply = transactForReply(4, obtainData());
+        ads.dynamic.RemoteObject mainImage = ads.dynamic.RemoteObject.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return mainImage;
+    }
+
+    @Override
+    public final void setMainImage(ads.dynamic.RemoteObject drawable) {
+        Parcel parcel = obtainData();
+        ParcelUtils.writeStrongInterface(parcel, drawable);
+        transactVoid(3, parcel);
+    }
+
+    @Override
+    public final float getCurrentTime() {
+        Parcel reply = transactForReply(5, obtainData());
+        float currentTime = reply.readFloat();
+        reply.recycle();
+        return currentTime;
+    }
+
+    @Override
+    public final float getDuration() {
+        Parcel reply = transactForReply(6, obtainData());
+        float duration = reply.readFloat();
+        reply.recycle();
+        return duration;
+    }
+
+    @Override
+    public final RemoteVideoController getVideoController() {
+        Parcel reply = transactForReply(7, obtainData());
+        RemoteVideoController videoController = RemoteVideoControllerStub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return videoController;
+    }
+
+    @Override
+    public final boolean hasVideoContent() {
+        Parcel reply = transactForReply(8, obtainData());
+        boolean hasVideoContent = ParcelUtils.readBoolean(reply);
+        reply.recycle();
+        return hasVideoContent;
+    }
+}

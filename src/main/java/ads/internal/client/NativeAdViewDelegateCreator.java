@@ -1,0 +1,21 @@
+package ads.internal.client;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import lib.mobile.services.core.remote.DelegateCreatorBase;
+
+public final class NativeAdViewDelegateCreator extends DelegateCreatorBase {
+    public NativeAdViewDelegateCreator() {
+        super("com.google.android.gms.ads.NativeAdViewDelegateCreatorImpl");
+    }
+
+    @Override
+    public final Object createFromBinder(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegateCreator");
+        return queryLocalInterface instanceof NativeAdViewDelegate ? (NativeAdViewDelegate) queryLocalInterface : new NativeAdViewDelegate(iBinder);
+    }
+}

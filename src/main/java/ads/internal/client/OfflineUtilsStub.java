@@ -1,0 +1,25 @@
+package ads.internal.client;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public abstract class OfflineUtilsStub extends BinderStub implements OfflineUtils {
+
+    public static OfflineUtils asInterface(IBinder iBinder) {
+        OfflineUtils offlineUtils;
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface iInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.offline.IOfflineUtils");
+        if (iInterface instanceof OfflineUtils) {
+            offlineUtils = (OfflineUtils) iInterface;
+        } else {
+            offlineUtils = new OfflineUtilsProxy(iBinder);
+        }
+        return offlineUtils;
+    }
+
+    protected OfflineUtilsStub() {
+        super(null);
+    }
+}

@@ -1,0 +1,38 @@
+package ads.internal.client;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ResponseInfoProxy extends BinderProxy implements ResponseInfo2 {
+
+    public ResponseInfoProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.client.IResponseInfo");
+    }
+
+    @Override
+    public final String getResponseId() {
+        Parcel reply = transactForReply(1, obtainData());
+        String response = reply.readString();
+        reply.recycle();
+        return response;
+    }
+
+    @Override
+    public final String getMediationAdapterClassName() {
+        Parcel reply = transactForReply(2, obtainData());
+        String response = reply.readString();
+        reply.recycle();
+        return response;
+    }
+
+    @Override
+    public final List<AdRequestInfo> getAdapterResponses() {
+        Parcel reply = transactForReply(3, obtainData());
+        ArrayList<AdRequestInfo> adapterResponses = reply.createTypedArrayList(AdRequestInfo.CREATOR);
+        reply.recycle();
+        return adapterResponses;
+    }
+}

@@ -1,0 +1,62 @@
+package ads.internal.client;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationRewardedAd;
+import common.util.AdsUtils;
+
+public final class RewardedAdLoadCallback implements MediationAdLoadCallback {
+
+    public final RewardedMediationAdWrapper adWrapper;
+    public final AdEventCallback mediationListener;
+
+    public RewardedAdLoadCallback(RewardedMediationAdWrapper adWrapper, AdEventCallback mediationListener) {
+        this.adWrapper = adWrapper;
+        this.mediationListener = mediationListener;
+    }
+
+    @Override
+    public final Object onSuccess(Object result) {
+        MediationRewardedAd ad = (MediationRewardedAd) result;
+        try {
+            adWrapper.mediationAd = ad;
+            mediationListener.onAdSkipped();
+        } catch (RemoteException e) {
+            AdsUtils.logError("", e);
+        }
+
+        return new RewardedAdCallbackHolder(mediationListener);
+    }
+
+    @Override
+    public final void onFailure(AdError error) {
+        try {
+            String adapterName = adWrapper.adapter.getClass().getCanonicalName();
+            int code = error.getCode();
+            String message = error.getMessage();
+            String domain = error.getDomain();
+            AdsUtils.logDebug(new StringBuilder(String.valueOf(adapterName).length() + 85 + String.valueOf(message).length() + String.valueOf(domain).length()).append(adapterName).append("failed to load mediation ad: ErrorCode = ").append(code).append(". ErrorMessage = ").append(message).append(". ErrorDomain = ").append(domain).toString());
+            mediationListener.onAdErrorLoaded(error.zza());
+            mediationListener.onErrorWithMessage(error.getCode(), error.getMessage());
+            mediationListener.onErrorCode(error.getCode());
+        } catch (RemoteException e) {
+            AdsUtils.logError("", e);
+        }
+
+    }
+
+    @Override
+    public final void onFailure(String message) {
+        try {
+            String adapterName = adWrapper.adapter.getClass().getCanonicalName();
+            AdsUtils.logDebug(new StringBuilder(String.valueOf(adapterName).length() + 31 + String.valueOf(message).length()).append(adapterName).append("failed to loaded mediation ad: ").append(message).toString());
+            mediationListener.onErrorWithMessage(0, message);
+            mediationListener.onErrorCode(0);
+        } catch (RemoteException e) {
+            AdsUtils.logError("", e);
+        }
+
+    }
+}
