@@ -35,7 +35,7 @@ public final class AdErrorParcel extends ParcelableBase {
         ResponseInfoDelegate responseInfoDelegate = null;
         if (iBinder != null) {
             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IResponseInfo");
-            responseInfoDelegate = queryLocalInterface instanceof ResponseInfoDelegate ? (ResponseInfoDelegate) queryLocalInterface : new ResponseInfoDelegateProxy(iBinder);
+            responseInfoDelegate = queryLocalInterface instanceof ResponseInfoDelegate ? (ResponseInfoDelegate) queryLocalInterface : new ResponseInfoProxy(iBinder);
         }
         return new LoadAdError(i, str, str2, adError, ResponseInfo.zzb(responseInfoDelegate));
     }

@@ -1,19 +1,20 @@
 package ads.internal.client;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 public interface AdEventCallback extends IInterface {
     void onAdEventWithPayload(MediationAdapterParcel adapter, String s);
 
-    void onErrorWithMessage(int i, String s);
+    void onErrorWithMessage(int i, String s) throws RemoteException;
 
     void onAdEventCode(int i);
 
-    void onAdErrorLoaded(AdErrorParcel error);
+    void onAdErrorLoaded(AdErrorParcel error) throws RemoteException;
 
     void onIdentifierReceived(AdIdentifierParcel identifier);
 
-    void onAdLoaded();
+    void onAdLoaded() throws RemoteException;
 
     void onRewardEarned(RewardItemParcel rewardItem);
 
@@ -23,7 +24,7 @@ public interface AdEventCallback extends IInterface {
 
     void onAdClosed();
 
-    void onErrorCode(int i);
+    void onErrorCode(int i) throws RemoteException;
 
     void onAdOpened();
 

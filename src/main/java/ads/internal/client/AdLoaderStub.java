@@ -8,15 +8,15 @@ import com.google.android.gms.ads.formats.PublisherAdViewOptions;
  */
 public final class AdLoaderStub extends AdLoaderBuilderStub {
 
-    public AdListener listener;
+    public ClientAdListener listener;
 
     @Override
-    public void setAdListener(AdListener listener) {
+    public void setAdListener(ClientAdListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public AdLoader build() {
+    public ClientAdLoader build() {
         return new StubAdLoader(this);
     }
 
@@ -49,7 +49,7 @@ public final class AdLoaderStub extends AdLoaderBuilderStub {
     public void setCustomTemplateAdLoaders(
             String key,
             CustomTemplateAdLoadedListener loader,
-            CustomTemplateAdOptions options) { }
+            CustomTemplateCallback options) { }
 
     @Override
     public void setNativeAdRequest(NativeAdListener listener, AdSizeParcel adSize) { }

@@ -25,7 +25,7 @@ public final class BannerAdLoadCallback implements MediationAdLoadCallback {
             AdsUtils.logWarning("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
 
             try {
-                adListener.onLoadFailedWithMessage("Adapter returned null.");
+                adListener.onAdFailed("Adapter returned null.");
             } catch (RemoteException e) {
                 AdsUtils.logError("", e);
             }
@@ -33,7 +33,7 @@ public final class BannerAdLoadCallback implements MediationAdLoadCallback {
             return null;
         } else {
             try {
-                adListener.setView(new ObjectHolder<>(ad.getView()));
+                adListener.onAdLoaded(new ObjectHolder<>(ad.getView()));
             } catch (RemoteException e) {
                 AdsUtils.logError("", e);
             }
@@ -45,7 +45,7 @@ public final class BannerAdLoadCallback implements MediationAdLoadCallback {
     @Override
     public final void onFailure(AdError error) {
         try {
-            adListener.onLoadFailed(error.zza());
+            adListener.onAdFailedWithError(error.zza());
         } catch (RemoteException e) {
             AdsUtils.logError("", e);
         }
@@ -54,6 +54,6 @@ public final class BannerAdLoadCallback implements MediationAdLoadCallback {
 
     @Override
     public final void onFailure(String message) {
-        this.onFailure(new AdError(0, message, "undefined"));
+        this.onFailure(new AdError(0, "undefined", message));
     }
 }

@@ -13,7 +13,7 @@ public final class BannerCallbackProxy extends BinderProxy implements BannerAdLi
     @Override
     public final void onAdFailed(String reason) {
         Parcel data = obtainParcel();
-        data.writeString("Adapter returned null.");
+        data.writeString(reason);
         sendTransaction(2, data);
     }
 

@@ -24,7 +24,7 @@ public final class InterscrollerAdLoadCallback implements MediationAdLoadCallbac
             AdsUtils.logWarning("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
 
             try {
-                adListener.onLoadFailedWithMessage("Adapter returned null.");
+                adListener.onAdFailed("Adapter returned null.");
             } catch (RemoteException e) {
                 AdsUtils.logError("", e);
             }
@@ -32,7 +32,7 @@ public final class InterscrollerAdLoadCallback implements MediationAdLoadCallbac
             return null;
         } else {
             try {
-                adListener.setInterscrollerAd(new InterscrollerAdWrapper(ad));
+                adListener.onAdLoadedWithAd(new InterscrollerAdWrapper(ad));
             } catch (RemoteException e) {
                 AdsUtils.logError("", e);
             }
@@ -44,7 +44,7 @@ public final class InterscrollerAdLoadCallback implements MediationAdLoadCallbac
     @Override
     public final void onFailure(AdError error) {
         try {
-            adListener.onLoadFailed(error.zza());
+            adListener.onAdFailedWithError(error.zza());
         } catch (RemoteException e) {
             AdsUtils.logError("", e);
         }
@@ -53,6 +53,6 @@ public final class InterscrollerAdLoadCallback implements MediationAdLoadCallbac
 
     @Override
     public final void onFailure(String message) {
-        this.onFailure(new AdError(0, message, "undefined"));
+        this.onFailure(new AdError(0, "undefined", message));
     }
 }

@@ -22,7 +22,7 @@ public final class RewardedAdLoadCallback implements MediationAdLoadCallback {
         MediationRewardedAd ad = (MediationRewardedAd) result;
         try {
             adWrapper.mediationAd = ad;
-            mediationListener.onAdSkipped();
+            mediationListener.onAdLoaded();
         } catch (RemoteException e) {
             AdsUtils.logError("", e);
         }

@@ -1,0 +1,5 @@
+package ads.dynamic;
+
+/** Another name of {@link WrappedObject}. */
+public interface RemoteObject extends WrappedObject {
+}

@@ -1,0 +1,5 @@
+package ads.internal.client;
+
+/** An ad identifier (only used as a type). */
+public interface AdIdentifierParcel {
+}

@@ -1,0 +1,7 @@
+package ads.internal.client;
+
+import android.os.IInterface;
+
+/** An app open ad; {@link AppOpenAdProxy} makes its calls. */
+public interface AppOpenAd2 extends IInterface {
+}

@@ -1,0 +1,7 @@
+package ads.internal.client;
+
+import android.os.IInterface;
+
+/** Listener for the ads of a loader (only used as a type). */
+public interface ClientAdListener extends IInterface {
+}

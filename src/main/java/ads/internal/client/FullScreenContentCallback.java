@@ -1,0 +1,11 @@
+package ads.internal.client;
+
+public interface FullScreenContentCallback extends FullScreenCallbackHolder {
+    void onAdFailedToShow(AdErrorParcel adErrorParcel);
+
+    void onAdShown();
+
+    void onAdImpression();
+
+    void onAdDismissed();
+}

@@ -1,0 +1,7 @@
+package ads.internal.client;
+
+import android.os.IInterface;
+
+/** Callback for an instream ad load (only used as a type). */
+public interface InstreamAdLoadCallback extends IInterface {
+}

@@ -1,0 +1,19 @@
+package ads.internal.client;
+
+import android.net.Uri;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import lib.mobile.services.core.remote.RemoteObject;
+
+public interface NativeAdImage extends IInterface {
+    RemoteObject getDrawableWrapper() throws RemoteException;
+
+    Uri getUri() throws RemoteException;
+
+    double getScale() throws RemoteException;
+
+    int getWidth() throws RemoteException;
+
+    int getHeight() throws RemoteException;
+}

@@ -1,0 +1,7 @@
+package ads.internal.client;
+
+import android.os.IInterface;
+
+/** Offline ad utilities (only used as a type). */
+public interface OfflineUtils extends IInterface {
+}

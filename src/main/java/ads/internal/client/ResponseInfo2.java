@@ -1,0 +1,5 @@
+package ads.internal.client;
+
+/** Another name of {@link ResponseInfoDelegate}. */
+public interface ResponseInfo2 extends ResponseInfoDelegate {
+}
