@@ -1,6 +1,7 @@
 package com.welvorix.amazfitwatchface
 
 import android.app.AlertDialog
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -14,6 +15,7 @@ import com.welvorix.amazfitwatchface.data.Face
 import com.welvorix.amazfitwatchface.ui.MainActivity
 import com.welvorix.amazfitwatchface.ui.detail.FaceDetailFragment
 import com.welvorix.amazfitwatchface.ui.favorite.FavoriteFragment
+import com.welvorix.amazfitwatchface.ui.home.HomeFragment
 import com.welvorix.amazfitwatchface.vergelite.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +62,8 @@ class MainActivityTest {
     private fun MainActivity.tap(i: Int) = list().performItemClick(list().getChildAt(i), i, 0)
     private fun MainActivity.card() = shown().view!!.findViewById<View>(R.id.card_go_pro).visibility
     private fun MainActivity.opened() = shadowOf(this).nextStartedActivity?.data?.toString()
+    private fun MainActivity.back() = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
+        .forEach { dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }.also { idleMainLooper() }
     private fun billingLog() = ShadowLog.getLogsForTag("BillingClient").map { it.msg }
 
     @Test
@@ -207,9 +211,17 @@ class MainActivityTest {
         val a = launch()
         a.tap(1)
         a.shown().view!!.findViewById<View>(R.id.btn_download).performClick()
+        a.back()
+        assertTrue(a.shown() is HomeFragment)
         a.menu(2)
         assertTrue(a.shown() is FavoriteFragment)
         assertEquals(listOf("Sportuhr"), a.names())
+        a.back()
+        assertTrue(a.shown() is HomeFragment && !a.isFinishing)
+        sortDialog(a, 2, AlertDialog.BUTTON_POSITIVE)
+        assertEquals(all.sorted(), a.names())
+        a.back()
+        assertTrue(a.isFinishing)
     }
 
     @Test
