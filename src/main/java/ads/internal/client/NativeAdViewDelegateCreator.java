@@ -16,6 +16,6 @@ public final class NativeAdViewDelegateCreator extends DelegateCreatorBase {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegateCreator");
-        return queryLocalInterface instanceof NativeAdViewDelegate ? (NativeAdViewDelegate) queryLocalInterface : new NativeAdViewDelegateProxy(iBinder);
+        return queryLocalInterface instanceof NativeAdViewDelegateCreatorProxy ? (NativeAdViewDelegateCreatorProxy) queryLocalInterface : new NativeAdViewDelegateCreatorProxy(iBinder);
     }
 }

@@ -16,6 +16,6 @@ public final class NativeAdViewHolderDelegateCreator extends DelegateCreatorBase
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdViewHolderDelegateCreator");
-        return queryLocalInterface instanceof NativeAdViewHolderDelegate ? (NativeAdViewHolderDelegate) queryLocalInterface : new NativeAdViewHolderDelegate(iBinder);
+        return queryLocalInterface instanceof NativeAdViewHolderDelegateCreatorProxy ? (NativeAdViewHolderDelegateCreatorProxy) queryLocalInterface : new NativeAdViewHolderDelegateCreatorProxy(iBinder);
     }
 }
