@@ -10,7 +10,7 @@ import java.util.function.Function;
 /**
  * Sending side of an AIDL-style interface: each call starts with the interface token, goes to the
  * remote binder and has its reply checked for an exception. {@code transact}/{@code transactAndRead}
- * throw {@link RemoteException}; {@code sendTransaction}/{@code transactVoid}/{@code transactForReply}
+ * throw {@link RemoteException}; {@code sendTransaction}/{@code transactForReply}
  * wrap it in a {@link RuntimeException} for callers that do not declare it.
  */
 public abstract class BinderProxy implements IInterface {
@@ -42,10 +42,6 @@ public abstract class BinderProxy implements IInterface {
         return data;
     }
 
-    public final Parcel obtainData() {
-        return obtainParcel();
-    }
-
     public final Parcel transactAndRead(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
@@ -71,9 +67,5 @@ public abstract class BinderProxy implements IInterface {
 
     public final void sendTransaction(int code, Parcel data) {
         transactForReply(code, data).recycle();
-    }
-
-    public final void transactVoid(int code, Parcel data) {
-        sendTransaction(code, data);
     }
 }

@@ -11,7 +11,7 @@ public final class MediaContentProxy extends BinderProxy implements MediaContent
 
     @Override
     public final float getAspectRatio() {
-        Parcel reply = transactForReply(2, obtainData());
+        Parcel reply = transactForReply(2, obtainParcel());
         float aspectRatio = reply.readFloat();
         reply.recycle();
         return aspectRatio;
@@ -19,7 +19,7 @@ public final class MediaContentProxy extends BinderProxy implements MediaContent
 
     @Override
     public final ads.dynamic.RemoteObject getMainImage() {
-        Parcel reply = transactForReply(4, obtainData());
+        Parcel reply = transactForReply(4, obtainParcel());
         ads.dynamic.RemoteObject mainImage = ads.dynamic.RemoteObject.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return mainImage;
@@ -27,14 +27,14 @@ public final class MediaContentProxy extends BinderProxy implements MediaContent
 
     @Override
     public final void setMainImage(ads.dynamic.RemoteObject drawable) {
-        Parcel parcel = obtainData();
+        Parcel parcel = obtainParcel();
         ParcelUtils.writeStrongInterface(parcel, drawable);
-        transactVoid(3, parcel);
+        sendTransaction(3, parcel);
     }
 
     @Override
     public final float getCurrentTime() {
-        Parcel reply = transactForReply(5, obtainData());
+        Parcel reply = transactForReply(5, obtainParcel());
         float currentTime = reply.readFloat();
         reply.recycle();
         return currentTime;
@@ -42,7 +42,7 @@ public final class MediaContentProxy extends BinderProxy implements MediaContent
 
     @Override
     public final float getDuration() {
-        Parcel reply = transactForReply(6, obtainData());
+        Parcel reply = transactForReply(6, obtainParcel());
         float duration = reply.readFloat();
         reply.recycle();
         return duration;
@@ -50,7 +50,7 @@ public final class MediaContentProxy extends BinderProxy implements MediaContent
 
     @Override
     public final RemoteVideoController getVideoController() {
-        Parcel reply = transactForReply(7, obtainData());
+        Parcel reply = transactForReply(7, obtainParcel());
         RemoteVideoController videoController = RemoteVideoControllerStub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return videoController;
@@ -58,7 +58,7 @@ public final class MediaContentProxy extends BinderProxy implements MediaContent
 
     @Override
     public final boolean hasVideoContent() {
-        Parcel reply = transactForReply(8, obtainData());
+        Parcel reply = transactForReply(8, obtainParcel());
         boolean hasVideoContent = ParcelUtils.readBoolean(reply);
         reply.recycle();
         return hasVideoContent;

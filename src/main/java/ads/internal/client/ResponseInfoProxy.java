@@ -14,7 +14,7 @@ public final class ResponseInfoProxy extends BinderProxy implements ResponseInfo
 
     @Override
     public final String getResponseId() {
-        Parcel reply = transactForReply(1, obtainData());
+        Parcel reply = transactForReply(1, obtainParcel());
         String response = reply.readString();
         reply.recycle();
         return response;
@@ -22,7 +22,7 @@ public final class ResponseInfoProxy extends BinderProxy implements ResponseInfo
 
     @Override
     public final String getMediationAdapterClassName() {
-        Parcel reply = transactForReply(2, obtainData());
+        Parcel reply = transactForReply(2, obtainParcel());
         String response = reply.readString();
         reply.recycle();
         return response;
@@ -30,7 +30,7 @@ public final class ResponseInfoProxy extends BinderProxy implements ResponseInfo
 
     @Override
     public final List<AdRequestInfo> getAdapterResponses() {
-        Parcel reply = transactForReply(3, obtainData());
+        Parcel reply = transactForReply(3, obtainParcel());
         ArrayList<AdRequestInfo> adapterResponses = reply.createTypedArrayList(AdRequestInfo.CREATOR);
         reply.recycle();
         return adapterResponses;
