@@ -25,13 +25,13 @@ public final class AdOverlayProxy extends BinderProxy implements AdOverlay {
         Parcel parcel = this.obtainParcel();
         parcel.writeInt(requestCode);
         parcel.writeInt(resultCode);
-        ParcelUtils.writeNullableParcelable(parcel, intent);
+        ParcelUtils.writeParcelable(parcel, intent);
         this.transact(12, parcel);
     }
 
     public final void onAttachedView(WrappedObject view) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(parcel, view);
+        ParcelUtils.writeInterface(parcel, view);
         this.transact(13, parcel);
     }
 
@@ -41,7 +41,7 @@ public final class AdOverlayProxy extends BinderProxy implements AdOverlay {
 
     public final void onCreate(Bundle savedState) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeNullableParcelable(parcel, savedState);
+        ParcelUtils.writeParcelable(parcel, savedState);
         this.transact(1, parcel);
     }
 
@@ -67,7 +67,7 @@ public final class AdOverlayProxy extends BinderProxy implements AdOverlay {
 
     public final void onSaveInstanceState(Bundle outState) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeNullableParcelable(parcel, outState);
+        ParcelUtils.writeParcelable(parcel, outState);
         parcel = this.transactAndRead(6, parcel);
         // the remote side writes the updated state back into the reply
         if (parcel.readInt() != 0) {

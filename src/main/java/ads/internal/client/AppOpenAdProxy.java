@@ -21,7 +21,7 @@ public final class AppOpenAdProxy extends BinderProxy implements AppOpenAd2 {
 
     public final void setFullScreenCallback(FullScreenCallbackHolder callback) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(parcel, callback);
+        ParcelUtils.writeInterface(parcel, callback);
         this.transact(7, parcel);
     }
 
@@ -33,8 +33,8 @@ public final class AppOpenAdProxy extends BinderProxy implements AppOpenAd2 {
 
     public final void showAd(WrappedObject wrappedObject, AdRequestCallback callback) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(parcel, wrappedObject);
-        ParcelUtils.writeParcelable(parcel, callback);
+        ParcelUtils.writeInterface(parcel, wrappedObject);
+        ParcelUtils.writeInterface(parcel, callback);
         this.transact(4, parcel);
     }
 }

@@ -14,8 +14,8 @@ public final class MeasurementManagerProxy extends BinderProxy implements Measur
 
     public final void logMeasurement(WrappedObject wrappedObject, MeasurementCallback callback) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(parcel, wrappedObject);
-        ParcelUtils.writeParcelable(parcel, callback);
+        ParcelUtils.writeInterface(parcel, wrappedObject);
+        ParcelUtils.writeInterface(parcel, callback);
         this.transact(2, parcel);
     }
 }

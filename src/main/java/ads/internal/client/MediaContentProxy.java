@@ -28,7 +28,7 @@ public final class MediaContentProxy extends BinderProxy implements MediaContent
     @Override
     public final void setMainImage(ads.dynamic.RemoteObject drawable) {
         Parcel parcel = obtainParcel();
-        ParcelUtils.writeStrongInterface(parcel, drawable);
+        ParcelUtils.writeInterface(parcel, drawable);
         sendTransaction(3, parcel);
     }
 

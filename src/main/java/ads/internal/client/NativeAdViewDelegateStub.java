@@ -32,7 +32,7 @@ public abstract class NativeAdViewDelegateStub extends BinderStub implements Nat
             case 2: {
                 WrappedObject assetView = this.getAssetView(data.readString());
                 reply.writeNoException();
-                ParcelUtils.writeParcelable(reply, assetView);
+                ParcelUtils.writeInterface(reply, assetView);
                 return true;
             }
             case 3:

@@ -13,15 +13,6 @@ public final class ParcelUtils {
         write(parcel, value, 0);
     }
 
-    /** An interface handed on as a parcel value crosses as its binder. */
-    public static void writeParcelable(Parcel parcel, IInterface value) {
-        writeInterface(parcel, value);
-    }
-
-    public static void writeNullableParcelable(Parcel parcel, Parcelable value) {
-        write(parcel, value, 0);
-    }
-
     public static void writeReturnParcelable(Parcel parcel, Parcelable value) {
         write(parcel, value, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
     }
@@ -49,9 +40,5 @@ public final class ParcelUtils {
 
     public static void writeInterface(Parcel parcel, IInterface value) {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
-    }
-
-    public static void writeStrongInterface(Parcel parcel, IInterface value) {
-        writeInterface(parcel, value);
     }
 }
