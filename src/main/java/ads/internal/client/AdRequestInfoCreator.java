@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.util.AdsUtils;
+import lib.mobile.services.support.shared.util.helpers.SdkUtils;
 
 public final class AdRequestInfoCreator implements Parcelable.Creator {
 
     @Override
     public final AdRequestInfo createFromParcel(Parcel parcel) {
-        int end = AdsUtils.validateObjectHeader(parcel);
+        int end = SdkUtils.validateObjectHeader(parcel);
         String text = null;
         AdErrorParcel adError = null;
         Bundle extras = null;
@@ -24,22 +24,22 @@ public final class AdRequestInfoCreator implements Parcelable.Creator {
                 if (fieldId != '\u0002') {
                     if (fieldId != '\u0003') {
                         if (fieldId != '\u0004') {
-                            AdsUtils.skipUnknownField(parcel, header);
+                            SdkUtils.skipField(parcel, header);
                             continue;
                         }
-                        extras = AdsUtils.createBundle(parcel, header);
+                        extras = SdkUtils.createBundle(parcel, header);
                         continue;
                     }
-                    adError = AdsUtils.createParcelable(parcel, header, AdErrorParcel.CREATOR);
+                    adError = SdkUtils.createParcelable(parcel, header, AdErrorParcel.CREATOR);
                     continue;
                 }
-                longValue = AdsUtils.readLong(parcel, header);
+                longValue = SdkUtils.readLong(parcel, header);
                 continue;
             }
-            text = AdsUtils.createString(parcel, header);
+            text = SdkUtils.createString(parcel, header);
         }
 
-        AdsUtils.ensureAtEnd(parcel, end);
+        SdkUtils.ensureAtEnd(parcel, end);
         return new AdRequestInfo(text, longValue, adError, extras);
     }
 

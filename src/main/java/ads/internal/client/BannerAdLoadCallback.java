@@ -6,7 +6,7 @@ import ads.dynamic.ObjectHolder;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationBannerAd;
-import common.util.AdsUtils;
+import lib.mobile.services.support.shared.util.helpers.SdkUtils;
 
 public final class BannerAdLoadCallback implements MediationAdLoadCallback {
 
@@ -22,12 +22,12 @@ public final class BannerAdLoadCallback implements MediationAdLoadCallback {
     public final Object onSuccess(Object result) {
         MediationBannerAd ad = (MediationBannerAd) result;
         if (ad == null) {
-            AdsUtils.logWarning("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
+            SdkUtils.logWarning("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
 
             try {
                 adListener.onAdFailed("Adapter returned null.");
             } catch (RemoteException e) {
-                AdsUtils.logError("", e);
+                SdkUtils.logError("", e);
             }
 
             return null;
@@ -35,7 +35,7 @@ public final class BannerAdLoadCallback implements MediationAdLoadCallback {
             try {
                 adListener.onAdLoaded(new ObjectHolder<>(ad.getView()));
             } catch (RemoteException e) {
-                AdsUtils.logError("", e);
+                SdkUtils.logError("", e);
             }
 
             return new MediationResultHolder(mediationListener);
@@ -47,7 +47,7 @@ public final class BannerAdLoadCallback implements MediationAdLoadCallback {
         try {
             adListener.onAdFailedWithError(error.zza());
         } catch (RemoteException e) {
-            AdsUtils.logError("", e);
+            SdkUtils.logError("", e);
         }
 
     }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationInterscrollerAd;
-import common.util.AdsUtils;
+import lib.mobile.services.support.shared.util.helpers.SdkUtils;
 
 public final class InterscrollerAdLoadCallback implements MediationAdLoadCallback {
 
@@ -21,12 +21,12 @@ public final class InterscrollerAdLoadCallback implements MediationAdLoadCallbac
     public final Object onSuccess(Object result) {
         MediationInterscrollerAd ad = (MediationInterscrollerAd) result;
         if (ad == null) {
-            AdsUtils.logWarning("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
+            SdkUtils.logWarning("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
 
             try {
                 adListener.onAdFailed("Adapter returned null.");
             } catch (RemoteException e) {
-                AdsUtils.logError("", e);
+                SdkUtils.logError("", e);
             }
 
             return null;
@@ -34,7 +34,7 @@ public final class InterscrollerAdLoadCallback implements MediationAdLoadCallbac
             try {
                 adListener.onAdLoadedWithAd(new InterscrollerAdWrapper(ad));
             } catch (RemoteException e) {
-                AdsUtils.logError("", e);
+                SdkUtils.logError("", e);
             }
 
             return new MediationResultHolder(mediationListener);
@@ -46,7 +46,7 @@ public final class InterscrollerAdLoadCallback implements MediationAdLoadCallbac
         try {
             adListener.onAdFailedWithError(error.zza());
         } catch (RemoteException e) {
-            AdsUtils.logError("", e);
+            SdkUtils.logError("", e);
         }
 
     }

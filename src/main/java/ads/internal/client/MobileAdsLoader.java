@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.util.AdsUtils;
+import lib.mobile.services.support.shared.util.helpers.SdkUtils;
 
 /** Creates ad managers through its factory and records the ad types that fell back. */
 public final class MobileAdsLoader {
@@ -18,6 +18,6 @@ public final class MobileAdsLoader {
 
     public static synchronized void recordFallback(Context context, String adType) {
         fallbacks.add(adType);
-        AdsUtils.logWarning("Using the fallback " + adType + " ad for " + context.getPackageName());
+        SdkUtils.logWarning("Using the fallback " + adType + " ad for " + context.getPackageName());
     }
 }

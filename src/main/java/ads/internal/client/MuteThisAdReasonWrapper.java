@@ -16,7 +16,7 @@ public final class MuteThisAdReasonWrapper implements MuteThisAdReason {
         try {
             adString = this.reason.getDescription();
         } catch (RemoteException e) {
-            SdkUtils.logException("", e);
+            SdkUtils.logError("", e);
             adString = null;
         }
         this.description = adString;

@@ -43,33 +43,33 @@ public final class NativeAdImageImpl extends NativeAd.Image {
                 drawable = null;
             }
         } catch (RemoteException e) {
-            SdkUtils.logException("", e);
+            SdkUtils.logError("", e);
             drawable = null;
         }
         this.drawable = drawable;
         try {
             uri = this.imageDelegate.getUri();
         } catch (RemoteException e) {
-            SdkUtils.logException("", e);
+            SdkUtils.logError("", e);
         }
         this.uri = uri;
         double scale;
         try {
             scale = this.imageDelegate.getScale();
         } catch (RemoteException e) {
-            SdkUtils.logException("", e);
+            SdkUtils.logError("", e);
             scale = 1.0;
         }
         this.scale = scale;
         try {
             this.imageDelegate.getWidth();
         } catch (RemoteException e) {
-            SdkUtils.logException("", e);
+            SdkUtils.logError("", e);
         }
         try {
             this.imageDelegate.getHeight();
         } catch (RemoteException e) {
-            SdkUtils.logException("", e);
+            SdkUtils.logError("", e);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationRewardedAd;
-import common.util.AdsUtils;
+import lib.mobile.services.support.shared.util.helpers.SdkUtils;
 
 public final class RewardedAdLoadCallback implements MediationAdLoadCallback {
 
@@ -24,7 +24,7 @@ public final class RewardedAdLoadCallback implements MediationAdLoadCallback {
             adWrapper.mediationAd = ad;
             mediationListener.onAdLoaded();
         } catch (RemoteException e) {
-            AdsUtils.logError("", e);
+            SdkUtils.logError("", e);
         }
 
         return new RewardedAdCallbackHolder(mediationListener);
@@ -37,12 +37,12 @@ public final class RewardedAdLoadCallback implements MediationAdLoadCallback {
             int code = error.getCode();
             String message = error.getMessage();
             String domain = error.getDomain();
-            AdsUtils.logDebug(new StringBuilder(String.valueOf(adapterName).length() + 85 + String.valueOf(message).length() + String.valueOf(domain).length()).append(adapterName).append("failed to load mediation ad: ErrorCode = ").append(code).append(". ErrorMessage = ").append(message).append(". ErrorDomain = ").append(domain).toString());
+            SdkUtils.logDebug(new StringBuilder(String.valueOf(adapterName).length() + 85 + String.valueOf(message).length() + String.valueOf(domain).length()).append(adapterName).append("failed to load mediation ad: ErrorCode = ").append(code).append(". ErrorMessage = ").append(message).append(". ErrorDomain = ").append(domain).toString());
             mediationListener.onAdErrorLoaded(error.zza());
             mediationListener.onErrorWithMessage(error.getCode(), error.getMessage());
             mediationListener.onErrorCode(error.getCode());
         } catch (RemoteException e) {
-            AdsUtils.logError("", e);
+            SdkUtils.logError("", e);
         }
 
     }
@@ -51,11 +51,11 @@ public final class RewardedAdLoadCallback implements MediationAdLoadCallback {
     public final void onFailure(String message) {
         try {
             String adapterName = adWrapper.adapter.getClass().getCanonicalName();
-            AdsUtils.logDebug(new StringBuilder(String.valueOf(adapterName).length() + 31 + String.valueOf(message).length()).append(adapterName).append("failed to loaded mediation ad: ").append(message).toString());
+            SdkUtils.logDebug(new StringBuilder(String.valueOf(adapterName).length() + 31 + String.valueOf(message).length()).append(adapterName).append("failed to loaded mediation ad: ").append(message).toString());
             mediationListener.onErrorWithMessage(0, message);
             mediationListener.onErrorCode(0);
         } catch (RemoteException e) {
-            AdsUtils.logError("", e);
+            SdkUtils.logError("", e);
         }
 
     }

@@ -3,13 +3,13 @@ package ads.internal.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.util.AdsUtils;
+import lib.mobile.services.support.shared.util.helpers.SdkUtils;
 
 public final class StringPairCreator implements Parcelable.Creator {
 
     @Override
     public final StringPair createFromParcel(Parcel parcel) {
-        int end = AdsUtils.validateObjectHeader(parcel);
+        int end = SdkUtils.validateObjectHeader(parcel);
         String first = null;
         String second = null;
 
@@ -19,16 +19,16 @@ public final class StringPairCreator implements Parcelable.Creator {
             char fieldId = (char) header;
             if (fieldId != '\u0001') {
                 if (fieldId != '\u0002') {
-                    AdsUtils.skipUnknownField(parcel, header);
+                    SdkUtils.skipField(parcel, header);
                     continue;
                 }
-                second = AdsUtils.createString(parcel, header);
+                second = SdkUtils.createString(parcel, header);
                 continue;
             }
-            first = AdsUtils.createString(parcel, header);
+            first = SdkUtils.createString(parcel, header);
         }
 
-        AdsUtils.ensureAtEnd(parcel, end);
+        SdkUtils.ensureAtEnd(parcel, end);
         return new StringPair(first, second);
     }
 

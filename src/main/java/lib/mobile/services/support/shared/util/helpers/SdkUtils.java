@@ -117,10 +117,6 @@ public class SdkUtils {
         writeInt(parcel, id, value ? 1 : 0);
     }
 
-    public static void logException(String message, Throwable t) {
-        logError(message, t);
-    }
-
     public static void logWarning(String message) {
         Log.w(TAG, message);
     }
