@@ -9,11 +9,11 @@ import lib.mobile.services.core.remote.RemoteObjectWrapper;
 public interface WrappedObject extends android.os.IInterface {
     final class Stub {
         /** Null for null, the local wrapper where the binder is one, else a proxy for the remote wrapper. */
-        public static lib.mobile.services.core.remote.RemoteObject asInterface(IBinder binder) {
-            return BinderProxy.asInterface(binder, RemoteObjectWrapper.DESCRIPTOR, lib.mobile.services.core.remote.RemoteObject.class, Proxy::new);
+        public static WrappedObject asInterface(IBinder binder) {
+            return BinderProxy.asInterface(binder, RemoteObjectWrapper.DESCRIPTOR, WrappedObject.class, Proxy::new);
         }
 
-        static final class Proxy extends BinderProxy implements lib.mobile.services.core.remote.RemoteObject {
+        static final class Proxy extends BinderProxy implements WrappedObject {
             Proxy(IBinder binder) {
                 super(binder, RemoteObjectWrapper.DESCRIPTOR);
             }

@@ -3,7 +3,7 @@ package ads.internal.client;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import lib.mobile.services.core.remote.RemoteObject;
+import ads.dynamic.WrappedObject;
 
 /** Mediation banner callback: the loaded view or interscroller ad, or the failure. */
 public interface BannerAdListener extends IInterface {
@@ -11,7 +11,7 @@ public interface BannerAdListener extends IInterface {
 
     void onAdFailedWithError(AdErrorParcel adErrorParcel) throws RemoteException;
 
-    void onAdLoaded(RemoteObject remoteObject) throws RemoteException;
+    void onAdLoaded(WrappedObject remoteObject) throws RemoteException;
 
     void onAdLoadedWithAd(MediationInterscrollerAd mediationInterscrollerAd) throws RemoteException;
 }

@@ -2,10 +2,10 @@ package ads.internal.client;
 
 import android.os.RemoteException;
 
-import ads.dynamic.ObjectHolder;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationBannerAd;
+import lib.mobile.services.core.remote.RemoteObjectWrapper;
 import lib.mobile.services.support.shared.util.helpers.SdkUtils;
 
 public final class BannerAdLoadCallback implements MediationAdLoadCallback {
@@ -33,7 +33,7 @@ public final class BannerAdLoadCallback implements MediationAdLoadCallback {
             return null;
         } else {
             try {
-                adListener.onAdLoaded(new ObjectHolder<>(ad.getView()));
+                adListener.onAdLoaded(new RemoteObjectWrapper<>(ad.getView()));
             } catch (RemoteException e) {
                 SdkUtils.logError("", e);
             }

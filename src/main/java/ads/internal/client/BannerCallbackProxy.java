@@ -3,7 +3,7 @@ package ads.internal.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import lib.mobile.services.core.remote.RemoteObject;
+import ads.dynamic.WrappedObject;
 
 public final class BannerCallbackProxy extends BinderProxy implements BannerAdListener {
     public BannerCallbackProxy(IBinder iBinder) {
@@ -25,7 +25,7 @@ public final class BannerCallbackProxy extends BinderProxy implements BannerAdLi
     }
 
     @Override
-    public final void onAdLoaded(RemoteObject remoteObject) {
+    public final void onAdLoaded(WrappedObject remoteObject) {
         Parcel data = obtainParcel();
         ParcelUtils.writeInterface(data, remoteObject);
         sendTransaction(1, data);

@@ -2,14 +2,14 @@ package ads.internal.client;
 
 import android.os.IInterface;
 
-import ads.dynamic.RemoteObject;
+import ads.dynamic.WrappedObject;
 
 public interface MediaContent extends IInterface {
     float getAspectRatio();
 
-    RemoteObject getMainImage();
+    WrappedObject getMainImage();
 
-    void setMainImage(RemoteObject drawable);
+    void setMainImage(WrappedObject drawable);
 
     float getCurrentTime();
 

@@ -3,6 +3,8 @@ package ads.internal.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import ads.dynamic.WrappedObject;
+
 public final class MediaContentProxy extends BinderProxy implements MediaContent {
 
     public MediaContentProxy(IBinder binder) {
@@ -18,15 +20,15 @@ public final class MediaContentProxy extends BinderProxy implements MediaContent
     }
 
     @Override
-    public final ads.dynamic.RemoteObject getMainImage() {
+    public final WrappedObject getMainImage() {
         Parcel reply = transactForReply(4, obtainParcel());
-        ads.dynamic.RemoteObject mainImage = ads.dynamic.RemoteObject.Stub.asInterface(reply.readStrongBinder());
+        WrappedObject mainImage = WrappedObject.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return mainImage;
     }
 
     @Override
-    public final void setMainImage(ads.dynamic.RemoteObject drawable) {
+    public final void setMainImage(WrappedObject drawable) {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeInterface(parcel, drawable);
         sendTransaction(3, parcel);

@@ -4,10 +4,10 @@ import android.net.Uri;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import lib.mobile.services.core.remote.RemoteObject;
+import ads.dynamic.WrappedObject;
 
 public interface NativeAdImage extends IInterface {
-    RemoteObject getDrawableWrapper() throws RemoteException;
+    WrappedObject getDrawableWrapper() throws RemoteException;
 
     Uri getUri() throws RemoteException;
 

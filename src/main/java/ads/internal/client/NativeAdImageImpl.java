@@ -4,9 +4,10 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.RemoteException;
 
+import ads.dynamic.WrappedObject;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import lib.mobile.services.core.remote.RemoteObject;
 import lib.mobile.services.core.remote.RemoteObjectWrapper;
 import lib.mobile.services.support.shared.util.helpers.SdkUtils;
 
@@ -36,7 +37,7 @@ public final class NativeAdImageImpl extends NativeAd.Image {
         Uri uri = null;
         Drawable drawable;
         try {
-            RemoteObject drawableWrapper = nativeAdImage.getDrawableWrapper();
+            WrappedObject drawableWrapper = nativeAdImage.getDrawableWrapper();
             if (drawableWrapper != null) {
                 drawable = (Drawable) RemoteObjectWrapper.unwrap(drawableWrapper);
             } else {

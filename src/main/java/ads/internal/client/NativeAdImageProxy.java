@@ -6,7 +6,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import ads.dynamic.WrappedObject;
-import lib.mobile.services.core.remote.RemoteObject;
 
 public final class NativeAdImageProxy extends BinderProxy implements NativeAdImage {
     public NativeAdImageProxy(IBinder binder) {
@@ -14,9 +13,9 @@ public final class NativeAdImageProxy extends BinderProxy implements NativeAdIma
     }
 
     @Override
-    public final RemoteObject getDrawableWrapper() throws RemoteException {
+    public final WrappedObject getDrawableWrapper() throws RemoteException {
         Parcel reply = transactAndRead(1, obtainParcel());
-        RemoteObject drawableWrapper = WrappedObject.Stub.asInterface(reply.readStrongBinder());
+        WrappedObject drawableWrapper = WrappedObject.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return drawableWrapper;
     }

@@ -6,7 +6,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import lib.mobile.services.core.remote.RemoteObject;
+import ads.dynamic.WrappedObject;
+
 import lib.mobile.services.core.remote.RemoteObjectWrapper;
 
 public final class NativeAdImageStub extends BinderStub implements NativeAdImage {
@@ -20,7 +21,7 @@ public final class NativeAdImageStub extends BinderStub implements NativeAdImage
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         int value;
         if (code == 1) {
-            RemoteObject drawableWrapper = getDrawableWrapper();
+            WrappedObject drawableWrapper = getDrawableWrapper();
             reply.writeNoException();
             ParcelUtils.writeInterface(reply, drawableWrapper);
         } else if (code == 2) {
@@ -46,7 +47,7 @@ public final class NativeAdImageStub extends BinderStub implements NativeAdImage
     }
 
     @Override
-    public final RemoteObject getDrawableWrapper() {
+    public final WrappedObject getDrawableWrapper() {
         return new RemoteObjectWrapper<>(this.drawable);
     }
 

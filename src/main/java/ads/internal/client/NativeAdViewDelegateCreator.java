@@ -3,15 +3,15 @@ package ads.internal.client;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import lib.mobile.services.core.remote.DelegateCreatorBase;
+import ads.dynamic.RemoteObjectCreator;
 
-public final class NativeAdViewDelegateCreator extends DelegateCreatorBase {
+public final class NativeAdViewDelegateCreator extends RemoteObjectCreator {
     public NativeAdViewDelegateCreator() {
         super("com.google.android.gms.ads.NativeAdViewDelegateCreatorImpl");
     }
 
     @Override
-    public final Object createFromBinder(IBinder iBinder) {
+    public final Object createInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }

@@ -144,8 +144,8 @@ public class AdsCallbacksTest {
         turns(NativeAdImageStub::asInterface, F + "INativeAdImage", new NativeAdImageProxy(null));
         turns(NativeAdViewDelegateStub::asInterface, F + "INativeAdViewDelegate", new NativeAdViewDelegateProxy(null));
         turns(new AdOverlayCreatorLoader()::createInterface, I + "overlay.client.IAdOverlayCreator", new AdOverlayCreatorProxy(null));
-        turns(new NativeAdViewDelegateCreator()::createFromBinder, F + "INativeAdViewDelegateCreator", new NativeAdViewDelegateCreatorProxy(null));
-        turns(new NativeAdViewHolderDelegateCreator()::createFromBinder, F + "INativeAdViewHolderDelegateCreator", new NativeAdViewHolderDelegateCreatorProxy(null));
+        turns(new NativeAdViewDelegateCreator()::createInterface, F + "INativeAdViewDelegateCreator", new NativeAdViewDelegateCreatorProxy(null));
+        turns(new NativeAdViewHolderDelegateCreator()::createInterface, F + "INativeAdViewHolderDelegateCreator", new NativeAdViewHolderDelegateCreatorProxy(null));
     }
 
     @Test

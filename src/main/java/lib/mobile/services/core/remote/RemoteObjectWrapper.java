@@ -3,8 +3,10 @@ package lib.mobile.services.core.remote;
 import android.os.Binder;
 import android.os.IBinder;
 
+import ads.dynamic.WrappedObject;
+
 /** Wraps a local object in a binder so that it can be handed on and unwrapped in this process. */
-public class RemoteObjectWrapper<T> extends Binder implements RemoteObject {
+public class RemoteObjectWrapper<T> extends Binder implements WrappedObject {
     public static final String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
     public final T object;
 
@@ -19,7 +21,7 @@ public class RemoteObjectWrapper<T> extends Binder implements RemoteObject {
     }
 
     /** The wrapped object; only a wrapper of this process can be unwrapped. */
-    public static Object unwrap(RemoteObject remote) {
+    public static Object unwrap(WrappedObject remote) {
         IBinder binder = remote.asBinder();
         if (binder instanceof RemoteObjectWrapper) {
             return ((RemoteObjectWrapper<?>) binder).object;

@@ -1,5 +1,0 @@
-package ads.dynamic;
-
-/** Another name of {@link WrappedObject}. */
-public interface RemoteObject extends WrappedObject {
-}
