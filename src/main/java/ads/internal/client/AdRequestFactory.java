@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.StringTokenizer;
 
 /**
- * Factory for {@link AdRequestInfo2}.
+ * Factory for {@link AdRequestInfo}.
  */
 public final class AdRequestFactory {
 
@@ -25,12 +25,12 @@ public final class AdRequestFactory {
     public static final AdRequestFactory INSTANCE = new AdRequestFactory();
 
     /**
-     * Builds the {@link AdRequestInfo2} for the request the client asked for.
+     * Builds the {@link AdRequestInfo} for the request the client asked for.
      *
      * @param context  the calling context.
      * @param config   the base ad request configuration.
      */
-    public AdRequestInfo2 buildAdRequest(final Context context, final AdRequestConfig config) {
+    public AdRequestInfo buildAdRequest(final Context context, final AdRequestConfig config) {
 
         /*
          * Prepare the information for the request.
@@ -134,7 +134,7 @@ public final class AdRequestFactory {
 
         ArrayList<String> testDevices = new ArrayList<>(config.testDevices);
 
-        AdRequestInfo2 info = new AdRequestInfo2(8, birthday, networkExtras, network_extras, keywords,
+        AdRequestInfo info = new AdRequestInfo(8, birthday, networkExtras, network_extras, keywords,
                 isTestDevice, tagForChildDirectedTreatment, false, unit,
                 searchRequestWrapper, location, contentUrl, config.networkExtras, requestAgent,
                 Collections.unmodifiableList(new ArrayList<String>(config.neighboringContentUrls)),

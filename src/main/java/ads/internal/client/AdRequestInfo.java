@@ -1,34 +1,66 @@
 package ads.internal.client;
 
+import android.location.Location;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.Parcelable;
 
-import lib.mobile.services.core.common.parcel.base.ParcelableBase;
-import lib.mobile.services.support.shared.util.helpers.SdkUtils;
+import java.util.List;
 
-/** An adapter's response: text, a long, its error and extras. */
-public final class AdRequestInfo extends ParcelableBase {
-    public static final Parcelable.Creator<AdRequestInfo> CREATOR = new AdRequestInfoCreator();
-    public final String text;
-    public final long longValue;
-    public final AdErrorParcel adError;
-    public final Bundle extras;
+/** The ad request as {@link AdRequestFactory} built it. */
+public final class AdRequestInfo {
+    public final int version;
+    public final long birthday;
+    public final Bundle adMobExtras;
+    public final int gender;
+    public final List<String> keywords;
+    public final boolean isTestDevice;
+    public final int tagForChildDirectedTreatment;
+    public final boolean manualImpressionsEnabled;
+    public final String adUnit;
+    public final SearchRequestWrapper searchRequest;
+    public final Location location;
+    public final String contentUrl;
+    public final Bundle networkExtras;
+    public final String requestAgent;
+    public final List<String> neighboringContentUrls;
+    public final Bundle customTargeting;
+    public final String callerClass;
+    public final boolean designedForFamilies;
+    public final AdQueryInfo adQueryInfo;
+    public final int tagForUnderAgeOfConsent;
+    public final String maxAdContentRating;
+    public final List<String> testDevices;
+    public final long placementId;
+    public final int requestOrigin;
 
-    public AdRequestInfo(String text, long longValue, AdErrorParcel adError, Bundle extras) {
-        this.text = text;
-        this.longValue = longValue;
-        this.adError = adError;
-        this.extras = extras;
-    }
-
-    @Override
-    public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = SdkUtils.beginObjectHeader(parcel);
-        SdkUtils.writeString(parcel, 1, text, false);
-        SdkUtils.writeLong(parcel, 2, longValue);
-        SdkUtils.writeParcelable(parcel, 3, adError, flags, false);
-        SdkUtils.writeBundle(parcel, 4, extras, false);
-        SdkUtils.finishObjectHeader(parcel, headerPosition);
+    public AdRequestInfo(int version, long birthday, Bundle adMobExtras, int gender, List<String> keywords,
+            boolean isTestDevice, int tagForChildDirectedTreatment, boolean manualImpressionsEnabled, String adUnit,
+            SearchRequestWrapper searchRequest, Location location, String contentUrl, Bundle networkExtras,
+            String requestAgent, List<String> neighboringContentUrls, Bundle customTargeting, String callerClass,
+            boolean designedForFamilies, AdQueryInfo adQueryInfo, int tagForUnderAgeOfConsent,
+            String maxAdContentRating, List<String> testDevices, long placementId, int requestOrigin) {
+        this.version = version;
+        this.birthday = birthday;
+        this.adMobExtras = adMobExtras;
+        this.gender = gender;
+        this.keywords = keywords;
+        this.isTestDevice = isTestDevice;
+        this.tagForChildDirectedTreatment = tagForChildDirectedTreatment;
+        this.manualImpressionsEnabled = manualImpressionsEnabled;
+        this.adUnit = adUnit;
+        this.searchRequest = searchRequest;
+        this.location = location;
+        this.contentUrl = contentUrl;
+        this.networkExtras = networkExtras;
+        this.requestAgent = requestAgent;
+        this.neighboringContentUrls = neighboringContentUrls;
+        this.customTargeting = customTargeting;
+        this.callerClass = callerClass;
+        this.designedForFamilies = designedForFamilies;
+        this.adQueryInfo = adQueryInfo;
+        this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
+        this.maxAdContentRating = maxAdContentRating;
+        this.testDevices = testDevices;
+        this.placementId = placementId;
+        this.requestOrigin = requestOrigin;
     }
 }

@@ -6,15 +6,15 @@ import android.os.RemoteException;
 
 import ads.dynamic.WrappedObject;
 
-public final class AppOpenAdProxy extends BinderProxy implements AppOpenAd2 {
+public final class AppOpenAdProxy extends BinderProxy implements AppOpenAd {
 
     public AppOpenAdProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.appopen.client.IAppOpenAd");
     }
 
-    public final ResponseInfo2 getVideoController() throws RemoteException {
+    public final ResponseInfoDelegate getResponseInfo() throws RemoteException {
         Parcel reply = this.transactAndRead(5, this.obtainParcel());
-        ResponseInfo2 result = VideoControllerStub.asInterface(reply.readStrongBinder());
+        ResponseInfoDelegate result = ResponseInfoStub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

@@ -3,7 +3,7 @@ package ads.internal.client;
 import android.os.Parcel;
 
 /** The app open ad used when none could be created: it serves no calls. */
-public final class FallbackAppOpenAd extends BinderStub implements AppOpenAd2 {
+public final class FallbackAppOpenAd extends BinderStub implements AppOpenAd {
     public FallbackAppOpenAd() {
         super("com.google.android.gms.ads.internal.appopen.client.IAppOpenAd");
     }

@@ -10,5 +10,5 @@ public interface ResponseInfoDelegate extends IInterface {
 
     String getMediationAdapterClassName();
 
-    List<AdRequestInfo> getAdapterResponses();
+    List<AdapterResponseInfo> getAdapterResponses();
 }

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ResponseInfoProxy extends BinderProxy implements ResponseInfo2 {
+public final class ResponseInfoProxy extends BinderProxy implements ResponseInfoDelegate {
 
     public ResponseInfoProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.client.IResponseInfo");
@@ -29,9 +29,9 @@ public final class ResponseInfoProxy extends BinderProxy implements ResponseInfo
     }
 
     @Override
-    public final List<AdRequestInfo> getAdapterResponses() {
+    public final List<AdapterResponseInfo> getAdapterResponses() {
         Parcel reply = transactForReply(3, obtainParcel());
-        ArrayList<AdRequestInfo> adapterResponses = reply.createTypedArrayList(AdRequestInfo.CREATOR);
+        ArrayList<AdapterResponseInfo> adapterResponses = reply.createTypedArrayList(AdapterResponseInfo.CREATOR);
         reply.recycle();
         return adapterResponses;
     }

@@ -27,7 +27,7 @@ public class AdRequestFactoryTest {
         void loadAd(Runnable r);
     }
 
-    static AdRequestInfo2 build(Context c, AdRequestConfig config) {
+    static AdRequestInfo build(Context c, AdRequestConfig config) {
         return AdRequestFactory.INSTANCE.buildAdRequest(c, config);
     }
 
@@ -60,7 +60,7 @@ public class AdRequestFactoryTest {
         MobileAdsManager m = MobileAdsManager.getInstance();
         RequestConfiguration old = m.requestConfiguration;
         m.requestConfiguration = new RequestConfiguration(1, 1, "PG");
-        AdRequestInfo2 r;
+        AdRequestInfo r;
         try {
             r = build(ctx, c);
         } finally {

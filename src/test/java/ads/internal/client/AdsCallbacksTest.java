@@ -190,7 +190,7 @@ public class AdsCallbacksTest {
         var ad = new AppOpenAdProxy(a);
         ad.showAd(w, () -> o); ad.setImmersiveMode(true); ad.setFullScreenCallback(() -> o);
         a.answer = q -> q.writeStrongBinder(o);
-        assertSame(o, ad.getVideoController().asBinder());
+        assertSame(o, ad.getResponseInfo().asBinder());
         assertEquals(of(w, o, 1, o), of(a.bin(), a.bin(), a.in.readInt(), a.bin()));
         assertEquals(of(4, 6, 7, 5), a.codes);
 

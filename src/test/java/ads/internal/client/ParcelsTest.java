@@ -46,7 +46,7 @@ public class ParcelsTest {
         assertEquals("a" + "b", s.first + s.second);
         Bundle b = new Bundle();
         b.putString("k", "v");
-        AdRequestInfo r = copy(new AdRequestInfo("t", 7L, new AdErrorParcel(2, "x", "y", null, null), b), AdRequestInfo.CREATOR);
+        AdapterResponseInfo r = copy(new AdapterResponseInfo("t", 7L, new AdErrorParcel(2, "x", "y", null, null), b), AdapterResponseInfo.CREATOR);
         assertEquals("t", r.text);
         assertEquals(7L, r.longValue);
         assertEquals(2, r.adError.errorCode);
@@ -76,7 +76,7 @@ public class ParcelsTest {
                 data.enforceInterface("com.google.android.gms.ads.internal.client.IResponseInfo");
                 reply.writeNoException();
                 if (code == 3) {
-                    reply.writeTypedList(List.of(new AdRequestInfo("r", 4L, null, null)));
+                    reply.writeTypedList(List.of(new AdapterResponseInfo("r", 4L, null, null)));
                 } else {
                     reply.writeString(code == 1 ? "id" : "Adapter");
                 }

@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 
 import java.util.List;
 
-import ads.internal.client.AdRequestInfo;
+import ads.internal.client.AdapterResponseInfo;
 import ads.internal.client.ResponseInfoDelegate;
 
 public final class ResponseInfo {
@@ -25,7 +25,7 @@ public final class ResponseInfo {
         return delegate.getMediationAdapterClassName();
     }
 
-    public List<AdRequestInfo> getAdapterResponses() {
+    public List<AdapterResponseInfo> getAdapterResponses() {
         return delegate.getAdapterResponses();
     }
 }

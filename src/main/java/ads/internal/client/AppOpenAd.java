@@ -3,5 +3,5 @@ package ads.internal.client;
 import android.os.IInterface;
 
 /** An app open ad; {@link AppOpenAdProxy} makes its calls. */
-public interface AppOpenAd2 extends IInterface {
+public interface AppOpenAd extends IInterface {
 }

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 
 import lib.mobile.services.support.shared.util.helpers.SdkUtils;
 
-public final class AdRequestInfoCreator implements Parcelable.Creator {
+public final class AdapterResponseInfoCreator implements Parcelable.Creator {
 
     @Override
-    public final AdRequestInfo createFromParcel(Parcel parcel) {
+    public final AdapterResponseInfo createFromParcel(Parcel parcel) {
         int end = SdkUtils.validateObjectHeader(parcel);
         String text = null;
         AdErrorParcel adError = null;
@@ -40,11 +40,11 @@ public final class AdRequestInfoCreator implements Parcelable.Creator {
         }
 
         SdkUtils.ensureAtEnd(parcel, end);
-        return new AdRequestInfo(text, longValue, adError, extras);
+        return new AdapterResponseInfo(text, longValue, adError, extras);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new AdRequestInfo[size];
+        return new AdapterResponseInfo[size];
     }
 }
