@@ -28,24 +28,18 @@ public final class AdErrorParcel extends ParcelableBase {
     public final LoadAdError toLoadAdError() {
         AdErrorParcel cause = this.cause;
         AdError adError = cause == null ? null : new AdError(cause.errorCode, cause.errorDomain, cause.errorMessage);
-        int i = this.errorCode;
-        String str = this.errorDomain;
-        String str2 = this.errorMessage;
-        IBinder iBinder = this.responseInfoBinder;
         ResponseInfoDelegate responseInfoDelegate = null;
-        if (iBinder != null) {
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IResponseInfo");
-            responseInfoDelegate = queryLocalInterface instanceof ResponseInfoDelegate ? (ResponseInfoDelegate) queryLocalInterface : new ResponseInfoProxy(iBinder);
+        if (this.responseInfoBinder != null) {
+            IInterface queryLocalInterface = this.responseInfoBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IResponseInfo");
+            responseInfoDelegate = queryLocalInterface instanceof ResponseInfoDelegate ? (ResponseInfoDelegate) queryLocalInterface : new ResponseInfoProxy(this.responseInfoBinder);
         }
-        return new LoadAdError(i, str, str2, adError, ResponseInfo.zzb(responseInfoDelegate));
+        return new LoadAdError(this.errorCode, this.errorDomain, this.errorMessage, adError, ResponseInfo.zzb(responseInfoDelegate));
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int headerPosition = SdkUtils.beginObjectHeader(parcel);
-        int i = this.errorCode;
-        parcel.writeInt(262145);
-        parcel.writeInt(i);
+        SdkUtils.writeInt(parcel, 1, this.errorCode);
         SdkUtils.writeString(parcel, 2, this.errorDomain, false);
         SdkUtils.writeString(parcel, 3, this.errorMessage, false);
         SdkUtils.writeParcelable(parcel, 4, this.cause, flags, false);
@@ -53,11 +47,11 @@ public final class AdErrorParcel extends ParcelableBase {
         SdkUtils.finishObjectHeader(parcel, headerPosition);
     }
 
-    public AdErrorParcel(int i, String str, String str2, AdErrorParcel adErrorParcel, IBinder iBinder) {
-        this.errorCode = i;
-        this.errorDomain = str;
-        this.errorMessage = str2;
-        this.cause = adErrorParcel;
-        this.responseInfoBinder = iBinder;
+    public AdErrorParcel(int errorCode, String errorDomain, String errorMessage, AdErrorParcel cause, IBinder responseInfoBinder) {
+        this.errorCode = errorCode;
+        this.errorDomain = errorDomain;
+        this.errorMessage = errorMessage;
+        this.cause = cause;
+        this.responseInfoBinder = responseInfoBinder;
     }
 }

@@ -10,36 +10,36 @@ public final class AdErrorParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SdkUtils.validateObjectHeader(parcel);
-        int i = 0;
-        String str = null;
-        String str2 = null;
-        AdErrorParcel adErrorParcel = null;
-        IBinder iBinder = null;
+        int errorCode = 0;
+        String errorDomain = null;
+        String errorMessage = null;
+        AdErrorParcel cause = null;
+        IBinder responseInfoBinder = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
-            char readChar = (char) readInt;
-            if (readChar != '\u0001') {
-                if (readChar == '\u0002') {
-                    str = SdkUtils.createString(parcel, readInt);
-                } else if (readChar == '\u0003') {
-                    str2 = SdkUtils.createString(parcel, readInt);
-                } else if (readChar == '\u0004') {
-                    adErrorParcel = SdkUtils.createParcelable(parcel, readInt, AdErrorParcel.CREATOR);
-                } else if (readChar != '\u0005') {
-                    SdkUtils.skipField(parcel, readInt);
+            int header = parcel.readInt();
+            char fieldId = (char) header;
+            if (fieldId != 1) {
+                if (fieldId == 2) {
+                    errorDomain = SdkUtils.createString(parcel, header);
+                } else if (fieldId == 3) {
+                    errorMessage = SdkUtils.createString(parcel, header);
+                } else if (fieldId == 4) {
+                    cause = SdkUtils.createParcelable(parcel, header, AdErrorParcel.CREATOR);
+                } else if (fieldId != 5) {
+                    SdkUtils.skipField(parcel, header);
                 } else {
-                    iBinder = SdkUtils.readBinder(parcel, readInt);
+                    responseInfoBinder = SdkUtils.readBinder(parcel, header);
                 }
             } else {
-                i = SdkUtils.readInt(parcel, readInt);
+                errorCode = SdkUtils.readInt(parcel, header);
             }
         }
         SdkUtils.ensureAtEnd(parcel, end);
-        return new AdErrorParcel(i, str, str2, adErrorParcel, iBinder);
+        return new AdErrorParcel(errorCode, errorDomain, errorMessage, cause, responseInfoBinder);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new AdErrorParcel[i];
+    public final Object[] newArray(int size) {
+        return new AdErrorParcel[size];
     }
 }

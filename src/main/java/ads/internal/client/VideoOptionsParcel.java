@@ -15,26 +15,17 @@ public final class VideoOptionsParcel extends ParcelableBase {
     public final boolean clickToExpandRequested;
 
     public VideoOptionsParcel(VideoOptions videoOptions) {
-        boolean startMuted = videoOptions.getStartMuted();
-        boolean customControlsRequested = videoOptions.getCustomControlsRequested();
-        boolean clickToExpandRequested = videoOptions.getClickToExpandRequested();
-        this.startMuted = startMuted;
-        this.customControlsRequested = customControlsRequested;
-        this.clickToExpandRequested = clickToExpandRequested;
+        this.startMuted = videoOptions.getStartMuted();
+        this.customControlsRequested = videoOptions.getCustomControlsRequested();
+        this.clickToExpandRequested = videoOptions.getClickToExpandRequested();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int headerPosition = SdkUtils.beginObjectHeader(parcel);
-        boolean value = this.startMuted;
-        parcel.writeInt(262146);
-        parcel.writeInt(value ? 1 : 0);
-        value = this.customControlsRequested;
-        parcel.writeInt(262147);
-        parcel.writeInt(value ? 1 : 0);
-        value = this.clickToExpandRequested;
-        parcel.writeInt(262148);
-        parcel.writeInt(value ? 1 : 0);
+        SdkUtils.writeBoolean(parcel, 2, this.startMuted);
+        SdkUtils.writeBoolean(parcel, 3, this.customControlsRequested);
+        SdkUtils.writeBoolean(parcel, 4, this.clickToExpandRequested);
         SdkUtils.finishObjectHeader(parcel, headerPosition);
     }
 

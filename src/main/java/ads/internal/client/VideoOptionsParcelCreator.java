@@ -13,16 +13,16 @@ public final class VideoOptionsParcelCreator implements Parcelable.Creator {
         boolean customControlsRequested = false;
         boolean clickToExpandRequested = false;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
-            char readChar = (char) readInt;
-            if (readChar == 2) {
-                startMuted = SdkUtils.readBoolean(parcel, readInt);
-            } else if (readChar == 3) {
-                customControlsRequested = SdkUtils.readBoolean(parcel, readInt);
-            } else if (readChar != 4) {
-                SdkUtils.skipField(parcel, readInt);
+            int header = parcel.readInt();
+            char fieldId = (char) header;
+            if (fieldId == 2) {
+                startMuted = SdkUtils.readBoolean(parcel, header);
+            } else if (fieldId == 3) {
+                customControlsRequested = SdkUtils.readBoolean(parcel, header);
+            } else if (fieldId != 4) {
+                SdkUtils.skipField(parcel, header);
             } else {
-                clickToExpandRequested = SdkUtils.readBoolean(parcel, readInt);
+                clickToExpandRequested = SdkUtils.readBoolean(parcel, header);
             }
         }
         SdkUtils.ensureAtEnd(parcel, end);
@@ -30,7 +30,7 @@ public final class VideoOptionsParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new VideoOptionsParcel[i];
+    public final Object[] newArray(int size) {
+        return new VideoOptionsParcel[size];
     }
 }
