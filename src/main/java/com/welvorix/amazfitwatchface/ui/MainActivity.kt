@@ -96,10 +96,10 @@ class MainActivity : AppCompatActivity(), BillingHelper.Callback {
                 val tvClickToSeeParingVideo: TextView = dialog.findViewById(R.id.tv_click_to_see_paring_video)
                 tvClickToSeeParingVideo.underline()
                 tvClickToSeeParingVideo.setOnClickListener(View.OnClickListener {
-                    var url: String =  "" + resources.getString(R.string.pairing_guide_url)
+                    var url: String = resources.getString(R.string.pairing_guide_url)
                     // On Android R and newer, the R-specific guide address replaces the general
                     // one.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) url = "" + resources.getString(R.string.pairing_guide_url_on_android_r)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) url = resources.getString(R.string.pairing_guide_url_on_android_r)
                     val i = Intent(Intent.ACTION_VIEW)
                     i.data = Uri.parse(url)
                     startActivity(i)
@@ -344,7 +344,7 @@ class MainActivity : AppCompatActivity(), BillingHelper.Callback {
     private fun refreshHomeFragment() {
         val fragment = getCurrentFragment(supportFragmentManager)
         if (fragment is HomeFragment) {
-            fragment.searchDOWNLOADED4Har()
+            fragment.searchFaces()
         }
     }
 

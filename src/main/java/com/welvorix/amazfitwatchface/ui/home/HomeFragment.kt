@@ -8,7 +8,7 @@ import shared.prefs.RBPrefs
 class HomeFragment : FaceListFragment() {
 
     /** Re-reads the stored sort and filters and shows the faces matching them all. */
-    fun searchDOWNLOADED4Har() = show()
+    fun searchFaces() = show()
 
     override fun faces(all: List<Face>): List<Face> {
         val text = RBPrefs.getString("FILTER_SEARCH_VALUE", null).orEmpty().trim()
