@@ -4,11 +4,11 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 public interface AdEventCallback extends IInterface {
-    void onAdEventWithPayload(MediationAdapterParcel adapter, String s);
+    void onAdEventWithPayload(MediationAdapterParcel adapter, String payload);
 
-    void onErrorWithMessage(int i, String s) throws RemoteException;
+    void onErrorWithMessage(int errorCode, String message) throws RemoteException;
 
-    void onAdEventCode(int i);
+    void onAdEventCode(int code);
 
     void onAdErrorLoaded(AdErrorParcel error) throws RemoteException;
 
@@ -24,7 +24,7 @@ public interface AdEventCallback extends IInterface {
 
     void onAdClosed();
 
-    void onErrorCode(int i) throws RemoteException;
+    void onErrorCode(int errorCode) throws RemoteException;
 
     void onAdOpened();
 

@@ -20,7 +20,7 @@ public interface AdLoaderBuilder extends IInterface {
 
     void setCorrelationIdProvider(CorrelationIdProvider correlationIdProvider);
 
-    void setCustomTemplateAdLoaders(String str, CustomTemplateAdLoadedListener customTemplateAdLoadedListener, CustomTemplateCallback customTemplateCallback);
+    void setCustomTemplateAdLoaders(String templateId, CustomTemplateAdLoadedListener customTemplateAdLoadedListener, CustomTemplateCallback customTemplateCallback);
 
     void setNativeAdOptions(NativeAdOptionsParcel nativeAdOptionsParcel);
 

@@ -24,7 +24,7 @@ public final class AdLoaderStub extends AdLoaderBuilderStub {
     public void setCorrelationIdProvider(CorrelationIdProvider correlationIdProvider) { }
 
     @Override
-    public void setOnCustomClickListener(CustomClickListener on3pClickListener) { }
+    public void setOnCustomClickListener(CustomClickListener customClickListener) { }
 
     @Override
     public void setPublisherAdViewOptions(PublisherAdViewOptions publisherAdViewOptions) { }
@@ -47,9 +47,9 @@ public final class AdLoaderStub extends AdLoaderBuilderStub {
 
     @Override
     public void setCustomTemplateAdLoaders(
-            String key,
-            CustomTemplateAdLoadedListener loader,
-            CustomTemplateCallback options) { }
+            String templateId,
+            CustomTemplateAdLoadedListener customTemplateAdLoadedListener,
+            CustomTemplateCallback customTemplateCallback) { }
 
     @Override
     public void setNativeAdRequest(NativeAdListener listener, AdSizeParcel adSize) { }

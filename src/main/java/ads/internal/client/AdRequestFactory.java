@@ -42,7 +42,7 @@ public final class AdRequestFactory {
         }
 
         final String contentUrl = config.contentUrl;
-        final int network_extras = config.gender;
+        final int gender = config.gender;
 
         List<String> keywords = null;
         if (!config.keywords.isEmpty()) {
@@ -76,7 +76,6 @@ public final class AdRequestFactory {
         Context rawContext = context.getApplicationContext();
         if (rawContext != null) {
             String packageName = rawContext.getPackageName();
-            AdClientUtil adClientUtil = ClientServices.INSTANCE.adClientUtil;
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
             String loadAdCaller = null;
             for (int index = 0; index + 1 < stackTrace.length; index++) {
@@ -114,7 +113,6 @@ public final class AdRequestFactory {
             }
         }
 
-        boolean set = config.designedForFamilies;
         final RequestConfiguration requestConfiguration =
                 MobileAdsManager.getInstance().requestConfiguration;
 
@@ -127,22 +125,20 @@ public final class AdRequestFactory {
 
         ArrayList<String> candidates = new ArrayList<>(
                 Arrays.asList(
-                        (String) null,
+                        null,
                         requestConfiguration.getMaxAdContentRating()));
 
         String maxAdContentRating = Collections.max(candidates, AdRatingComparator.INSTANCE);
 
         ArrayList<String> testDevices = new ArrayList<>(config.testDevices);
 
-        AdRequestInfo info = new AdRequestInfo(8, birthday, networkExtras, network_extras, keywords,
+        return new AdRequestInfo(8, birthday, networkExtras, gender, keywords,
                 isTestDevice, tagForChildDirectedTreatment, false, unit,
                 searchRequestWrapper, location, contentUrl, config.networkExtras, requestAgent,
                 Collections.unmodifiableList(new ArrayList<String>(config.neighboringContentUrls)),
-                config.customTargeting, callerClass, set, adQueryInfo, tagForUnderAgeOfConsent, maxAdContentRating,
+                config.customTargeting, callerClass, config.designedForFamilies, adQueryInfo, tagForUnderAgeOfConsent, maxAdContentRating,
                 testDevices,
                 config.placementId,
                 config.requestOrigin);
-
-        return info;
     }
 }

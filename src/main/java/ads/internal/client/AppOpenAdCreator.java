@@ -13,14 +13,12 @@ public final class AppOpenAdCreator extends AdCreatorBase {
 
     @Override
     public final Object createAd() {
-        MobileAdsLoader loader = this.loader;
-        return loader.adManagerFactory.createAdManager(this.context, this.adSize, this.adUnitId, this.options, 4);
+        return this.loader.adManagerFactory.createAdManager(this.context, this.adSize, this.adUnitId, this.options, 4);
     }
 
     @Override
     public final Object createAdWithFactory(AdCreatorFactory adCreatorFactory) {
-        Context context = this.context;
-        return adCreatorFactory.newAppOpenAdManager(new RemoteObjectWrapper<>(context), this.adSize, this.adUnitId, this.options, 211512000);
+        return adCreatorFactory.newAppOpenAdManager(new RemoteObjectWrapper<>(this.context), this.adSize, this.adUnitId, this.options, 211512000);
     }
 
     @Override
@@ -29,11 +27,11 @@ public final class AppOpenAdCreator extends AdCreatorBase {
         return new FallbackAppOpenAd();
     }
 
-    public AppOpenAdCreator(MobileAdsLoader loader, Context context, AdSizeParcel adSizeParcel, String str, AdOptions adOptions) {
+    public AppOpenAdCreator(MobileAdsLoader loader, Context context, AdSizeParcel adSize, String adUnitId, AdOptions options) {
         this.loader = loader;
         this.context = context;
-        this.adSize = adSizeParcel;
-        this.adUnitId = str;
-        this.options = adOptions;
+        this.adSize = adSize;
+        this.adUnitId = adUnitId;
+        this.options = options;
     }
 }

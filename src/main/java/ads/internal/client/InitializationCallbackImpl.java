@@ -13,10 +13,10 @@ public final class InitializationCallbackImpl extends InitializationCallbackStub
         this.manager.initializing = false;
         this.manager.initialized = true;
         InitializationStatus status = MobileAdsManager.toInitializationStatus(list);
-        List listeners = MobileAdsManager.getInstance().initializationListeners;
+        List<OnInitializationCompleteListener> listeners = MobileAdsManager.getInstance().initializationListeners;
         int size = listeners.size();
         for (int i = 0; i < size; i++) {
-            ((OnInitializationCompleteListener) listeners.get(i)).onInitializationComplete(status);
+            listeners.get(i).onInitializationComplete(status);
         }
         MobileAdsManager.getInstance().initializationListeners.clear();
     }

@@ -1,12 +1,7 @@
 package ads.internal.client;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ListenerHolder {
     public static final AtomicReference<InspectorCallback> listenerRef = new AtomicReference<>();
-
-    static {
-        new AtomicBoolean();
-    }
 }

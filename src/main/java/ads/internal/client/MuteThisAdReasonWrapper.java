@@ -11,15 +11,15 @@ public final class MuteThisAdReasonWrapper implements MuteThisAdReason {
     public final String description;
 
     public MuteThisAdReasonWrapper(MuteReason muteReason) {
-        String adString;
+        String description;
         this.reason = muteReason;
         try {
-            adString = this.reason.getDescription();
+            description = this.reason.getDescription();
         } catch (RemoteException e) {
             SdkUtils.logError("", e);
-            adString = null;
+            description = null;
         }
-        this.description = adString;
+        this.description = description;
     }
 
     @Override

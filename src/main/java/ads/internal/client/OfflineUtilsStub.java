@@ -6,17 +6,14 @@ import android.os.IInterface;
 public abstract class OfflineUtilsStub extends BinderStub implements OfflineUtils {
 
     public static OfflineUtils asInterface(IBinder iBinder) {
-        OfflineUtils offlineUtils;
         if (iBinder == null) {
             return null;
         }
         IInterface iInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.offline.IOfflineUtils");
         if (iInterface instanceof OfflineUtils) {
-            offlineUtils = (OfflineUtils) iInterface;
-        } else {
-            offlineUtils = new OfflineUtilsProxy(iBinder);
+            return (OfflineUtils) iInterface;
         }
-        return offlineUtils;
+        return new OfflineUtilsProxy(iBinder);
     }
 
     protected OfflineUtilsStub() {

@@ -37,7 +37,7 @@ public final class RewardedAdLoadCallback implements MediationAdLoadCallback {
             int code = error.getCode();
             String message = error.getMessage();
             String domain = error.getDomain();
-            SdkUtils.logDebug(new StringBuilder(String.valueOf(adapterName).length() + 85 + String.valueOf(message).length() + String.valueOf(domain).length()).append(adapterName).append("failed to load mediation ad: ErrorCode = ").append(code).append(". ErrorMessage = ").append(message).append(". ErrorDomain = ").append(domain).toString());
+            SdkUtils.logDebug(adapterName + "failed to load mediation ad: ErrorCode = " + code + ". ErrorMessage = " + message + ". ErrorDomain = " + domain);
             mediationListener.onAdErrorLoaded(error.zza());
             mediationListener.onErrorWithMessage(error.getCode(), error.getMessage());
             mediationListener.onErrorCode(error.getCode());
@@ -51,7 +51,7 @@ public final class RewardedAdLoadCallback implements MediationAdLoadCallback {
     public final void onFailure(String message) {
         try {
             String adapterName = adWrapper.adapter.getClass().getCanonicalName();
-            SdkUtils.logDebug(new StringBuilder(String.valueOf(adapterName).length() + 31 + String.valueOf(message).length()).append(adapterName).append("failed to loaded mediation ad: ").append(message).toString());
+            SdkUtils.logDebug(adapterName + "failed to loaded mediation ad: " + message);
             mediationListener.onErrorWithMessage(0, message);
             mediationListener.onErrorCode(0);
         } catch (RemoteException e) {
