@@ -18,18 +18,18 @@ public abstract class AdLoaderBuilderStub extends BinderStub implements AdLoader
         ClientAdListener adListener = null;
         switch (code) {
             case 1:
-                ClientAdLoader build = build();
+                ClientAdLoader adLoader = build();
                 reply.writeNoException();
-                ParcelUtils.writeInterface(reply, build);
+                ParcelUtils.writeInterface(reply, adLoader);
                 return true;
             case 2:
-                IBinder readStrongBinder = data.readStrongBinder();
-                if (readStrongBinder != null) {
-                    IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdListener");
-                    if (queryLocalInterface instanceof ClientAdListener) {
-                        adListener = (ClientAdListener) queryLocalInterface;
+                IBinder adListenerBinder = data.readStrongBinder();
+                if (adListenerBinder != null) {
+                    IInterface localAdListener = adListenerBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdListener");
+                    if (localAdListener instanceof ClientAdListener) {
+                        adListener = (ClientAdListener) localAdListener;
                     } else {
-                        adListener = new ClientAdListenerProxy(readStrongBinder);
+                        adListener = new ClientAdListenerProxy(adListenerBinder);
                     }
                 }
                 setAdListener(adListener);
@@ -47,13 +47,13 @@ public abstract class AdLoaderBuilderStub extends BinderStub implements AdLoader
                 setAdRequest(ParcelUtils.readParcelable(data, AdRequestParcel.CREATOR));
                 break;
             case 7:
-                IBinder readStrongBinder2 = data.readStrongBinder();
-                if (readStrongBinder2 != null) {
-                    IInterface queryLocalInterface2 = readStrongBinder2.queryLocalInterface("com.google.android.gms.ads.internal.client.ICorrelationIdProvider");
-                    if (queryLocalInterface2 instanceof CorrelationIdProvider) {
-                        correlationIdProvider = (CorrelationIdProvider) queryLocalInterface2;
+                IBinder correlationIdProviderBinder = data.readStrongBinder();
+                if (correlationIdProviderBinder != null) {
+                    IInterface localCorrelationIdProvider = correlationIdProviderBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.ICorrelationIdProvider");
+                    if (localCorrelationIdProvider instanceof CorrelationIdProvider) {
+                        correlationIdProvider = (CorrelationIdProvider) localCorrelationIdProvider;
                     } else {
-                        correlationIdProvider = new CorrelationIdProvider(readStrongBinder2);
+                        correlationIdProvider = new CorrelationIdProvider(correlationIdProviderBinder);
                     }
                 }
                 setCorrelationIdProvider(correlationIdProvider);
